@@ -1,0 +1,153 @@
+package calvitor.one.one2.adutils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import d.o.e_2;
+import d.o.h_2;
+import d.o.q;
+import d.o.r;
+
+import e.b.b.a.a.f_2;
+import e.b.b.a.a.o;
+import e.b.b.a.a.v.a;
+
+import freeshows.app.main.ads.AppOpenAdCallback;
+
+import java.util.Date;
+
+/**
+ * Shows a cached app-open ad when the app comes to the foreground and keeps one loaded for later.
+ */
+public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2  {
+
+    public static boolean isShowingAd = false;
+
+    public a.a_2 loadCallback;
+    public a appOpenAd = null;
+    public final FreeShows_AppClass app;
+    public Activity currentActivity;
+    /**
+     * Epoch milliseconds of the last successful load; 0 until then, but appOpenAd is null then
+     * too, so no ad counts as available.
+     */
+    public long loadTime = 0;
+
+
+    public FreeShows_AppOpenManager(FreeShows_AppClass app) {
+        this.app = app;
+        this.app.registerActivityLifecycleCallbacks(this);
+        r.j.g.a(this);
+    }
+
+
+    public void loadAd() {
+        // Skips loading while a cached ad is still fresh, so there is at most one in-flight or
+        // cached ad.
+        if (isAdAvailable()) {
+            return;
+        }
+        loadCallback =
+                new a.a_2() {
+                    @Override
+                    public void b(a ad) {
+                        // Both fields are set together on success; a failed load leaves the
+                        // previous ad and time as they were.
+                        FreeShows_AppOpenManager.this.appOpenAd = ad;
+                        FreeShows_AppOpenManager.this.loadTime = (new Date()).getTime();
+                    }
+
+                    @Override
+                    public void a(o loadAdError) {
+                    }
+                };
+        f_2 request = getAdRequest();
+        a.a(
+                this.app, FreeShows_AppClass.prefs.getString("admob_appopen",""), request,
+                1, loadCallback);
+    }
+
+
+    public boolean isAdAvailable() {
+        // An ad expires 4 hours after loading: 4 * 3,600,000 = 14,400,000 ms.
+        return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
+    }
+
+    private f_2 getAdRequest() {
+        return new f_2(new f_2.a());
+    }
+
+    private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
+        long dateDifference = (new Date()).getTime() - this.loadTime;
+        long numMilliSecondsPerHour = 3600000;
+        return (dateDifference < (numMilliSecondsPerHour * numHours));
+    }
+
+
+    /**
+     * Invoked on ON_START through FreeShows_AppOpenManager_LifecycleAdapter.
+     */
+    @q(e_2.a.ON_START)
+    public void onStart() {
+        if (!isShowingAd && isAdAvailable()) {
+            Log.d("AppOpenManager", "Will show ad.");
+            AppOpenAdCallback fullScreenContentCallback;
+            fullScreenContentCallback =
+                    new AppOpenAdCallback(this);
+
+            appOpenAd.b(currentActivity, fullScreenContentCallback);
+        } else {
+            Log.d("AppOpenManager", "Can not show ad.");
+            // Whenever no ad is shown, a new load is started so one may be ready for the next
+            // start.
+            loadAd();
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // Updated on both start and resume, so it tracks the most recent foreground activity used
+        // to show the ad.
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared whenever any activity is destroyed, not only the one it currently holds.
+        currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+
+    }
+
+}
