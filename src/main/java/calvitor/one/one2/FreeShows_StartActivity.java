@@ -17,11 +17,12 @@ import com.mopub.mobileads.MoPubView;
 
 import d.b.c.j;
 
-import freeshows.app.main.ColorHelper;
+import app.shared.core.ColorResources;
+import app.shared.core.ads.AdManager;
+
 import freeshows.app.main.ExitClickListener;
 import freeshows.app.main.HomeClickListener;
 import freeshows.app.main.RateClickListener;
-import freeshows.app.main.ads.AdsHelper;
 
 import calvitor.one.one2.adutils.FreeShows_AppClass;
 
@@ -58,9 +59,9 @@ public class FreeShows_StartActivity extends j {
 
         // The same flag gates the dialog ad and both ads in onCreate; when false the ad area is
         // removed from the layout.
-        if (AdsHelper.showAds) {
+        if (AdManager.adsEnabled) {
             llAds.setVisibility(View.VISIBLE);
-            AdsHelper.showNativeAd(FreeShows_StartActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder, 0);
+            AdManager.loadNativeAd(FreeShows_StartActivity.this, llNativeAdFullView, lnrAds, fbAdPlaceholder, 0);
         } else {
             llAds.setVisibility(View.GONE);
         }
@@ -72,13 +73,13 @@ public class FreeShows_StartActivity extends j {
     }
 
     /**
-     * Every action on this screen runs only inside onAdFinished, so it waits for the interstitial
+     * Every action on this screen runs only inside onComplete, so it waits for the interstitial
      * callback. The result flag is ignored, so the action runs either way.
      */
     public void Qureka(View view) {
-        AdsHelper.showInterstitial(this, new AdsHelper.AdCallback() {
+        AdManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished(boolean result) {
+            public void onComplete(boolean result) {
                 // Opens the stored link in a Chrome custom tab
                 String packageName = "com.android.chrome";
                 Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
@@ -87,7 +88,7 @@ public class FreeShows_StartActivity extends j {
                 // open the link as a custom tab.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(FreeShows_StartActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_StartActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 // Locks the intent to that browser package, so no chooser is shown.
@@ -106,16 +107,16 @@ public class FreeShows_StartActivity extends j {
      * Same as Qureka except it reads "qurekalink1".
      */
     public void Qureka1(View view) {
-        AdsHelper.showInterstitial(this, new AdsHelper.AdCallback() {
+        AdManager.showInterstitial(this, new AdManager.AdCallback() {
             @Override
-            public void onAdFinished(boolean result) {
+            public void onComplete(boolean result) {
                 // Opens the second stored link in a Chrome custom tab
                 String packageName = "com.android.chrome";
                 Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(extras);
-                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorHelper.getColor(FreeShows_StartActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_StartActivity.this, R.color.colorPrimary));
                 customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 customTabsIntent.setPackage(packageName);
@@ -139,9 +140,9 @@ public class FreeShows_StartActivity extends j {
 
         // Native and banner slots are gated separately but by the same flag, so both show or both
         // are hidden.
-        if(AdsHelper.showAds) {
+        if(AdManager.adsEnabled) {
             adsLayout.setVisibility(View.VISIBLE);
-            AdsHelper.showNativeAd(this, nativeAdFullView, adsContainer, fbAdPlaceholder,0);
+            AdManager.loadNativeAd(this, nativeAdFullView, adsContainer, fbAdPlaceholder,0);
         } else {
             adsLayout.setVisibility(View.GONE);
         }
@@ -151,9 +152,9 @@ public class FreeShows_StartActivity extends j {
         bannerAdsLayout = findViewById(R.id.ll_adsBanner);
         mopubAdView = findViewById(R.id.mopubAdview);
 
-        if(AdsHelper.showAds) {
+        if(AdManager.adsEnabled) {
             bannerAdsLayout.setVisibility(View.VISIBLE);
-            AdsHelper.showBannerAd(this, adBannerFullView, adsBannerContainer, mopubAdView);
+            AdManager.loadBannerAd(this, adBannerFullView, adsBannerContainer, mopubAdView);
         } else {
             bannerAdsLayout.setVisibility(View.GONE);
         }
@@ -174,9 +175,9 @@ public class FreeShows_StartActivity extends j {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AdsHelper.showInterstitial(FreeShows_StartActivity.this, new AdsHelper.AdCallback() {
+                AdManager.showInterstitial(FreeShows_StartActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished(boolean result) {
+                    public void onComplete(boolean result) {
                         // The store URL is built from this app's package name, so it always points
                         // to the installed app's own listing.
                         FreeShows_StartActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id="+FreeShows_StartActivity.this.getPackageName())));
@@ -189,9 +190,9 @@ public class FreeShows_StartActivity extends j {
             @Override
             public void onClick(final View view)
             {
-                AdsHelper.showInterstitial(FreeShows_StartActivity.this, new AdsHelper.AdCallback() {
+                AdManager.showInterstitial(FreeShows_StartActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished(boolean result) {
+                    public void onComplete(boolean result) {
                         // The push animation starts after the ad finishes and runs alongside the
                         // new activity's launch.
                         view.startAnimation(AnimationUtils.loadAnimation(FreeShows_StartActivity.this.getApplicationContext(), R.anim.button_push));
@@ -206,9 +207,9 @@ public class FreeShows_StartActivity extends j {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AdsHelper.showInterstitial(FreeShows_StartActivity.this, new AdsHelper.AdCallback() {
+                AdManager.showInterstitial(FreeShows_StartActivity.this, new AdManager.AdCallback() {
                     @Override
-                    public void onAdFinished(boolean result) {
+                    public void onComplete(boolean result) {
                         // Any exception from building or starting the chooser is swallowed, so a
                         // failure leaves the tap with no visible effect.
                         try {
@@ -229,10 +230,10 @@ public class FreeShows_StartActivity extends j {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                AdsHelper.showInterstitial(FreeShows_StartActivity.this, new AdsHelper.AdCallback() {
+                AdManager.showInterstitial(FreeShows_StartActivity.this, new AdManager.AdCallback() {
                     // Same flow as startButton, but opens the privacy policy screen.
                     @Override
-                    public void onAdFinished(boolean result) {
+                    public void onComplete(boolean result) {
                         view.startAnimation(AnimationUtils.loadAnimation(FreeShows_StartActivity.this.getApplicationContext(), R.anim.button_push));
                         FreeShows_StartActivity.this.nextIntent = new Intent(FreeShows_StartActivity.this, FreeShows_PrivacyPolicyActivity.class);
                         FreeShows_StartActivity.this.startActivity(FreeShows_StartActivity.this.nextIntent);

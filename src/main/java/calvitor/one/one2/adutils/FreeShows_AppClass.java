@@ -34,7 +34,7 @@ public class FreeShows_AppClass extends Application {
      */
     public static SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public static Context appContext;
+    public static Context context;
     public static boolean initialized ;
 
     static {
@@ -81,9 +81,10 @@ public class FreeShows_AppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        appContext = this;
+        context = this;
         prefs = getSharedPreferences("myPref", 0);
         prefsEditor = prefs.edit();
+        new FreeShows_AppOpenManager(this);
 
         // Runs on every process start; until a response is stored, the prefs keep their previous
         // values or the getters' defaults.

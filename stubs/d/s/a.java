@@ -1,0 +1,33 @@
+package d.s;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for the MultiDex support library: tells whether the VM loads secondary dex files itself
+ * and records the APKs handed to it; it extracts no dex files.
+ */
+public class a {
+    /** The APKs installed so far. */
+    public static final Set<File> a_4 = new HashSet<>();
+    /** True when the VM (version 2.1 or later, as ART) supports multidex itself. */
+    public static final boolean b = isVmMultidexCapable(System.getProperty("java.vm.version"));
+
+    public static void c(Context context, File sourceApk, File dataDir, String secondaryFolderName,
+            String prefsKeyPrefix, boolean reinstallOnPatchRecoverableException) {
+        a_4.add(sourceApk);
+    }
+
+    static boolean isVmMultidexCapable(String version) {
+        String[] parts = version == null ? new String[0] : version.split("[^0-9]+");
+        try {
+            int major = Integer.parseInt(parts[0]);
+            return major > 2 || (major == 2 && parts.length > 1 && Integer.parseInt(parts[1]) >= 1);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+}
