@@ -26,7 +26,7 @@ public class r implements i {
     }
 
     public void c(Activity activity) {
-        if (activity.getApplication() == application && started > 0) {
+        if (activity.getApplication() == application) {
             started--;
         }
     }

@@ -79,14 +79,8 @@ public class AdsTest extends AppTest {
 
     @Test
     public void foregroundShowsAFreshCachedAdAndLoadsTheNextOnceItCloses() {
-        store("admob_appopen", "appopen-unit");
-        ActivityController<FreeShows_PrivacyPolicyActivity> first = Robolectric.buildActivity(FreeShows_PrivacyPolicyActivity.class).setup();
-        idle();
-        FreeShows_AppOpenManager manager = manager();
+        FreeShows_AppOpenManager manager = cacheAnAdInTheBackground();
         Object cached = manager.appOpenAd;
-        assertNotNull(cached);
-
-        first.pause().stop();
         // start() alone leaves the main looper paused, so the ad is still showing after it.
         FreeShows_SecondActivity second = Robolectric.buildActivity(FreeShows_SecondActivity.class).create().start().get();
         assertTrue(FreeShows_AppOpenManager.isShowingAd);
@@ -99,14 +93,9 @@ public class AdsTest extends AppTest {
 
     @Test
     public void anAdLoadedFourHoursAgoIsNotShownAndANewOneLoads() {
-        store("admob_appopen", "appopen-unit");
-        ActivityController<FreeShows_PrivacyPolicyActivity> first = Robolectric.buildActivity(FreeShows_PrivacyPolicyActivity.class).setup();
-        idle();
-        FreeShows_AppOpenManager manager = manager();
+        FreeShows_AppOpenManager manager = cacheAnAdInTheBackground();
         Object stale = manager.appOpenAd;
         manager.loadTime -= 4 * 3600000L;
-
-        first.pause().stop();
         Robolectric.buildActivity(FreeShows_SecondActivity.class).create().start();
         assertFalse(FreeShows_AppOpenManager.isShowingAd);
         idle();
@@ -134,8 +123,15 @@ public class AdsTest extends AppTest {
         return ShadowLog.getLogsForTag("AppOpenManager").stream().filter(log -> log.msg.equals("onStart")).count();
     }
 
-    private static FreeShows_AppOpenManager manager() {
-        return ((FreeShows_AppOpenManager_LifecycleAdapter) r.j.g.adapters.get(0)).manager;
+    /** The app's first ON_START loads an ad; then its only activity stops, leaving the app in the background. */
+    private static FreeShows_AppOpenManager cacheAnAdInTheBackground() {
+        store("admob_appopen", "appopen-unit");
+        ActivityController<FreeShows_PrivacyPolicyActivity> first = Robolectric.buildActivity(FreeShows_PrivacyPolicyActivity.class).setup();
+        idle();
+        FreeShows_AppOpenManager manager = ((FreeShows_AppOpenManager_LifecycleAdapter) r.j.g.adapters.get(0)).manager;
+        assertNotNull(manager.appOpenAd);
+        first.pause().stop();
+        return manager;
     }
 
     private static List<Activity> screens() {
