@@ -1,13 +1,11 @@
 package com.mopub.common;
 
-/** Stand-in for the MoPub SDK's SdkConfiguration: holds what it is given. */
+/** Stand-in for the MoPub SDK's SdkConfiguration: holds the ad unit id; the stand-in has no consent rules. */
 public class SdkConfiguration {
     private final String adUnitId;
-    private final boolean legitimateInterestAllowed;
 
-    private SdkConfiguration(String adUnitId, boolean legitimateInterestAllowed) {
+    private SdkConfiguration(String adUnitId) {
         this.adUnitId = adUnitId;
-        this.legitimateInterestAllowed = legitimateInterestAllowed;
     }
 
     public String getAdUnitId() {
@@ -16,19 +14,17 @@ public class SdkConfiguration {
 
     public static class Builder {
         private final String adUnitId;
-        private boolean legitimateInterestAllowed;
 
         public Builder(String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
         public Builder withLegitimateInterestAllowed(boolean allowed) {
-            this.legitimateInterestAllowed = allowed;
             return this;
         }
 
         public SdkConfiguration build() {
-            return new SdkConfiguration(adUnitId, legitimateInterestAllowed);
+            return new SdkConfiguration(adUnitId);
         }
     }
 }

@@ -8,11 +8,9 @@ import android.view.View;
  * The exit dialog's Home button: closes the dialog and stays on the screen.
  */
 public class HomeClickListener implements View.OnClickListener {
-    public final Activity activity;
     public final Dialog dialog;
 
     public HomeClickListener(Activity activity, Dialog dialog) {
-        this.activity = activity;
         this.dialog = dialog;
     }
 
