@@ -74,8 +74,7 @@ public class FreeShows_PrivacyPolicyActivity extends j {
 
 
         String name;
-        try {
-            InputStream is = getAssets().open("privacy_policy.txt");
+        try (InputStream is = getAssets().open("privacy_policy.txt")) {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

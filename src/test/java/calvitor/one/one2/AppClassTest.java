@@ -73,7 +73,7 @@ public class AppClassTest extends AppTest {
     }
 
     @Test
-    public void nothingIsStoredForFetchTrueAMissingKeyOrANetworkError() throws Exception {
+    public void nothingIsStoredForFetchTrueAMissingKeyABadBodyOrANetworkError() throws Exception {
         SdkConfiguration before = MoPub.getSdkConfiguration();
         String config = new String(Files.readAllBytes(Paths.get("stubs/config.json")), UTF_8);
         fetchFrom(serve(config.replace("\"fetch\": false", "\"fetch\": true")));
@@ -81,6 +81,8 @@ public class AppClassTest extends AppTest {
         int closedPort = serve(config);
         servers.remove(2).stop(0);
         fetchFrom(closedPort);
+        fetchFrom(serve("not json"));
+        fetchFrom(serve("{}"));
         await(() -> false, 1500);
 
         assertTrue(FreeShows_AppClass.prefs.getAll().isEmpty());

@@ -101,11 +101,11 @@ public class FreeShows_AppClass extends Application {
                 new p.b<String>() {
                     @Override
                     public void a(String response) {
-                        final JsonObject json = JsonParser.parseString(response).getAsJsonObject();
-                        // Values are stored only when the response's "fetch" is false; when it is
-                        // true nothing is written and MoPub is not initialized here.
-                        if (!(json.get("fetch").getAsBoolean())){
-                            try {
+                        try {
+                            final JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+                            // Values are stored only when the response's "fetch" is false; when it is
+                            // true nothing is written and MoPub is not initialized here.
+                            if (!(json.get("fetch").getAsBoolean())){
                                 FreeShows_AppClass.this.prefsEditor.putBoolean("fetch", json.get("fetch").getAsBoolean());
                                 FreeShows_AppClass.this.prefsEditor.putBoolean("play_native", json.get("play_native").getAsBoolean());
                                 FreeShows_AppClass.this.prefsEditor.putString("admob_native", json.get("admob_native").getAsString());
@@ -131,9 +131,9 @@ public class FreeShows_AppClass extends Application {
                                 // the fetched ID rather than "".
                                 initMoPub();
 
-                            }catch (Exception ignored){
-
                             }
+
+                        }catch (Exception ignored){
 
                         }
                     }
