@@ -8,16 +8,17 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.Log;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 
 import d.s.a;
-
-import e.a.b.p;
-import e.a.b.u;
-import e.a.b.w.i;
 
 import freeshows.app.main.ads.AdNetworkInitializer;
 
@@ -97,10 +98,11 @@ public class FreeShows_AppClass extends Application {
     }
 
     public void fetchConfig(){
-        final i req = new i(0,"https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID",
-                new p.b<String>() {
+        // The system property calvitor.config.url, when set, sends the request to another address.
+        final StringRequest req = new StringRequest(Request.Method.GET, System.getProperty("calvitor.config.url", "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_SCRIPT_LIBRARY_ID"),
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             final JsonObject json = JsonParser.parseString(response).getAsJsonObject();
                             // Values are stored only when the response's "fetch" is false; when it is
@@ -137,15 +139,15 @@ public class FreeShows_AppClass extends Application {
 
                         }
                     }
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             // Errors are ignored; the app runs on whatever config is already stored.
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         });
 
-        d.r.b.a.x0.a.n(this).a(req);
+        Volley.newRequestQueue(this).add(req);
     }
 
     public final void initMoPub() {
