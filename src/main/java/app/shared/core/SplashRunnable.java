@@ -3,10 +3,11 @@ package app.shared.core;
 import calvitor.one.one2.FreeShows_SplashActivity;
 import calvitor.one.one2.adutils.FreeShows_AppClass;
 
-import e.b.b.a.a.f_2;
-import e.b.b.a.a.l;
-import e.b.b.a.a.o;
-import e.b.b.a.a.v.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads an app-open ad for the splash (the stored "admob_appopen"), shows it when one loads, and
@@ -22,27 +23,28 @@ public class SplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        splash.adLoader = new a.a_2() {
+        splash.adLoader = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(a ad) {
-                ad.b(splash, new l() {
+            public void onAdLoaded(AppOpenAd ad) {
+                ad.show(splash, new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         splash.goToStartActivity();
                     }
 
                     @Override
-                    public void b(o error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         splash.goToStartActivity();
                     }
                 });
             }
 
             @Override
-            public void a(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 splash.goToStartActivity();
             }
         };
-        a.a(splash, FreeShows_AppClass.prefs.getString("admob_appopen", ""), new f_2(new f_2.a()), 1, splash.adLoader);
+        AppOpenAd.load(splash, FreeShows_AppClass.prefs.getString("admob_appopen", ""), new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, splash.adLoader);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import d.b.c.j;
 
 import app.shared.core.SplashRunnable;
@@ -67,7 +69,7 @@ public class FreeShows_SplashActivity extends j {
 
 
 	public static final int DEFAULT_VALUE = 0;
-	public e.b.b.a.a.v.a.a_2 adLoader;
+	public AppOpenAd.AppOpenAdLoadCallback adLoader;
 
 
 }

@@ -7,14 +7,15 @@ import android.view.View;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mopub.mobileads.MoPubView;
 
 import calvitor.one.one2.adutils.FreeShows_AppClass;
-
-import e.b.b.a.a.f_2;
-import e.b.b.a.a.l;
-import e.b.b.a.a.o;
-import e.b.b.a.a.y.a;
 
 /**
  * The screens' ads: native and banner slots, and an interstitial before each screen action. The
@@ -40,24 +41,24 @@ public class AdManager {
             callback.onComplete(false);
             return;
         }
-        a.a(activity, FreeShows_AppClass.prefs.getString("admob_interstitial", ""), new f_2(new f_2.a()), new a.a_2() {
+        InterstitialAd.load(activity, FreeShows_AppClass.prefs.getString("admob_interstitial", ""), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
-            public void b(a ad) {
-                ad.b(activity, new l() {
+            public void onAdLoaded(InterstitialAd ad) {
+                ad.show(activity, new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         callback.onComplete(true);
                     }
 
                     @Override
-                    public void b(o error) {
+                    public void onAdFailedToShowFullScreenContent(AdError error) {
                         callback.onComplete(false);
                     }
                 });
             }
 
             @Override
-            public void a(o loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("AdManager", "Interstitial not loaded: " + loadAdError);
                 callback.onComplete(false);
             }

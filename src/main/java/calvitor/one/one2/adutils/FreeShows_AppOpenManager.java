@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import d.o.e_2;
 import d.o.h_2;
 import d.o.q;
 import d.o.r;
-
-import e.b.b.a.a.f_2;
-import e.b.b.a.a.o;
-import e.b.b.a.a.v.a;
 
 import freeshows.app.main.ads.AppOpenAdCallback;
 
@@ -25,8 +25,8 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
 
     public static boolean isShowingAd = false;
 
-    public a.a_2 loadCallback;
-    public a appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public final FreeShows_AppClass app;
     public Activity currentActivity;
     /**
@@ -50,9 +50,9 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
             return;
         }
         loadCallback =
-                new a.a_2() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(a ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Both fields are set together on success; a failed load leaves the
                         // previous ad and time as they were.
                         FreeShows_AppOpenManager.this.appOpenAd = ad;
@@ -60,13 +60,13 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
                     }
 
                     @Override
-                    public void a(o loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        f_2 request = getAdRequest();
-        a.a(
+        AdRequest request = getAdRequest();
+        AppOpenAd.load(
                 this.app, FreeShows_AppClass.prefs.getString("admob_appopen",""), request,
-                1, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
 
@@ -75,8 +75,8 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4);
     }
 
-    private f_2 getAdRequest() {
-        return new f_2(new f_2.a());
+    private AdRequest getAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
@@ -97,7 +97,7 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
             fullScreenContentCallback =
                     new AppOpenAdCallback(this);
 
-            appOpenAd.b(currentActivity, fullScreenContentCallback);
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
         } else {
             Log.d("AppOpenManager", "Can not show ad.");
             // Whenever no ad is shown, a new load is started so one may be ready for the next

@@ -3,6 +3,7 @@ package freeshows.app.main.ads;
 import android.content.Context;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 
 import app.shared.core.ads.AdManager;
 
@@ -14,7 +15,7 @@ import calvitor.one.one2.adutils.FreeShows_AppClass;
  */
 public class AdNetworkInitializer {
     public static void initialize(Context context) {
-        e.b.b.a.a.m.a(context);
+        MobileAds.initialize(context);
         AudienceNetworkAds.initialize(context);
         AdManager.adsEnabled = FreeShows_AppClass.prefs.getBoolean("play_native", false);
     }

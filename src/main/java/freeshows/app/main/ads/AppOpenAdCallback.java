@@ -1,15 +1,15 @@
 package freeshows.app.main.ads;
 
-import calvitor.one.one2.adutils.FreeShows_AppOpenManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import e.b.b.a.a.l;
-import e.b.b.a.a.o;
+import calvitor.one.one2.adutils.FreeShows_AppOpenManager;
 
 /**
  * Keeps FreeShows_AppOpenManager.isShowingAd while its app-open ad shows; once the ad closes or
  * fails to show, drops it and loads the next one.
  */
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final FreeShows_AppOpenManager manager;
 
     public AppOpenAdCallback(FreeShows_AppOpenManager manager) {
@@ -17,17 +17,17 @@ public class AppOpenAdCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         FreeShows_AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         closed();
     }
 
     @Override
-    public void b(o error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         closed();
     }
 
