@@ -12,14 +12,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.shared.core.ads.AdManager;
 
 import calvitor.one.one2.adutils.FreeShows_AppOpenManager;
 import calvitor.one.one2.adutils.FreeShows_AppOpenManager_LifecycleAdapter;
-
-import d.o.e_2;
-import d.o.n;
-import d.o.r;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -105,17 +105,18 @@ public class AdsTest extends AppTest {
 
     @Test
     public void adapterCallsOnStartOncePerLoggerEveryTimeWithoutOneAndNeverForOnAny() {
-        FreeShows_AppOpenManager_LifecycleAdapter adapter = (FreeShows_AppOpenManager_LifecycleAdapter) r.j.g.adapters.get(0);
+        FreeShows_AppOpenManager_LifecycleAdapter adapter = new FreeShows_AppOpenManager_LifecycleAdapter(appOpenManager());
+        ProcessLifecycleOwner owner = ProcessLifecycleOwner.get();
         long before = onStartCalls();
-        n logger = new n();
-        adapter.a(r.j, e_2.a.ON_START, false, logger);
-        adapter.a(r.j, e_2.a.ON_START, false, logger);
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(owner, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(owner, Lifecycle.Event.ON_START, false, logger);
         assertEquals(before + 1, onStartCalls());
-        adapter.a(r.j, e_2.a.ON_START, true, null);
-        adapter.a(r.j, e_2.a.ON_STOP, false, null);
+        adapter.callMethods(owner, Lifecycle.Event.ON_START, true, null);
+        adapter.callMethods(owner, Lifecycle.Event.ON_STOP, false, null);
         assertEquals(before + 1, onStartCalls());
-        adapter.a(r.j, e_2.a.ON_START, false, null);
-        adapter.a(r.j, e_2.a.ON_START, false, null);
+        adapter.callMethods(owner, Lifecycle.Event.ON_START, false, null);
+        adapter.callMethods(owner, Lifecycle.Event.ON_START, false, null);
         assertEquals(before + 3, onStartCalls());
     }
 
@@ -128,7 +129,7 @@ public class AdsTest extends AppTest {
         store("admob_appopen", "appopen-unit");
         ActivityController<FreeShows_PrivacyPolicyActivity> first = Robolectric.buildActivity(FreeShows_PrivacyPolicyActivity.class).setup();
         idle();
-        FreeShows_AppOpenManager manager = ((FreeShows_AppOpenManager_LifecycleAdapter) r.j.g.adapters.get(0)).manager;
+        FreeShows_AppOpenManager manager = appOpenManager();
         assertNotNull(manager.appOpenAd);
         first.pause().stop();
         return manager;

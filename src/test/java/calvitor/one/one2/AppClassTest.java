@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import app.shared.core.ads.AdManager;
 
 import calvitor.one.one2.adutils.FreeShows_AppClass;
-import calvitor.one.one2.adutils.FreeShows_AppOpenManager_LifecycleAdapter;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,8 +17,6 @@ import com.mopub.common.SdkConfiguration;
 import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
-
-import d.o.r;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,7 +50,7 @@ public class AppClassTest extends AppTest {
         assertSame(app, FreeShows_AppClass.context);
         app.getSharedPreferences("myPref", 0).edit().putString("written", "here").commit();
         assertEquals("here", FreeShows_AppClass.prefs.getString("written", null));
-        assertSame(app, ((FreeShows_AppOpenManager_LifecycleAdapter) r.j.g.adapters.get(0)).manager.app);
+        assertSame(app, appOpenManager().app);
     }
 
     @Test

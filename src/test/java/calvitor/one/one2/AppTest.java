@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.shared.core.ads.AdManager;
 
 import calvitor.one.one2.adutils.FreeShows_AppClass;
 import calvitor.one.one2.adutils.FreeShows_AppOpenManager;
-
-import d.o.r;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -27,7 +27,12 @@ public abstract class AppTest {
     public void resetProcessState() {
         AdManager.adsEnabled = false;
         FreeShows_AppOpenManager.isShowingAd = false;
-        r.j.g.adapters.clear();
+        ProcessLifecycleOwner.get().observers.clear();
+    }
+
+    /** The app-open manager that the application made and added to the process lifecycle. */
+    static FreeShows_AppOpenManager appOpenManager() {
+        return (FreeShows_AppOpenManager) ProcessLifecycleOwner.get().observers.keySet().iterator().next();
     }
 
     static void idle() {

@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import d.o.e_2;
-import d.o.h_2;
-import d.o.q;
-import d.o.r;
 
 import freeshows.app.main.ads.AppOpenAdCallback;
 
@@ -21,7 +21,7 @@ import java.util.Date;
 /**
  * Shows a cached app-open ad when the app comes to the foreground and keeps one loaded for later.
  */
-public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCallbacks, h_2  {
+public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver  {
 
     public static boolean isShowingAd = false;
 
@@ -39,7 +39,7 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
     public FreeShows_AppOpenManager(FreeShows_AppClass app) {
         this.app = app;
         this.app.registerActivityLifecycleCallbacks(this);
-        r.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -89,7 +89,7 @@ public class FreeShows_AppOpenManager implements Application.ActivityLifecycleCa
     /**
      * Invoked on ON_START through FreeShows_AppOpenManager_LifecycleAdapter.
      */
-    @q(e_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
