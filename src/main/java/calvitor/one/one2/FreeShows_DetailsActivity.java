@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.ads.NativeAdLayout;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.c.j;
+import com.facebook.ads.NativeAdLayout;
 
 import app.shared.core.ColorResources;
 import app.shared.core.ads.AdManager;
@@ -24,7 +24,7 @@ import calvitor.one.one2.adutils.FreeShows_AppClass;
  * Every screen action first goes through an AdManager callback. onComplete ignores its success
  * flag, so navigation happens whether or not an ad was shown.
  */
-public class FreeShows_DetailsActivity extends j {
+public class FreeShows_DetailsActivity extends AppCompatActivity {
     /**
      * DESC_IDS runs parallel to TITLE_IDS: entry i describes title i. Both arrays must keep ten
      * entries in the same order.

@@ -10,9 +10,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.facebook.ads.NativeAdLayout;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.c.j;
+import com.facebook.ads.NativeAdLayout;
 
 import app.shared.core.ColorResources;
 import app.shared.core.ads.AdManager;
@@ -23,7 +23,7 @@ import calvitor.one.one2.adutils.FreeShows_AppClass;
  * Menu of ten entries. Handlers one to ten each open FreeShows_DetailsActivity with their own
  * index after an interstitial.
  */
-public class FreeShows_MainActivity extends j {
+public class FreeShows_MainActivity extends AppCompatActivity {
 
     public LinearLayout lnr_ads,ll_nativeadfullview,ll_ads;
     public NativeAdLayout fb_fl_adplaceholder;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
-
-import d.b.c.j;
 
 import app.shared.core.ads.AdManager;
 
@@ -19,7 +19,7 @@ import java.io.InputStream;
 /**
  * Shows the bundled asset privacy_policy.txt between a native ad slot and a banner slot.
  */
-public class FreeShows_PrivacyPolicyActivity extends j {
+public class FreeShows_PrivacyPolicyActivity extends AppCompatActivity {
     public TextView txtName;
     public ImageView imgBack;
 	public LinearLayout lnr_ads,ll_nativeadfullview,ll_ads;

@@ -11,10 +11,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
-
-import d.b.c.j;
 
 import app.shared.core.ColorResources;
 import app.shared.core.ads.AccentColor;
@@ -26,7 +26,7 @@ import calvitor.one.one2.adutils.FreeShows_AppClass;
  * english opens FreeShows_MainActivity after an interstitial. Qureka and Qureka1 open the links
  * stored in preferences.
  */
-public class FreeShows_SecondActivity extends j{
+public class FreeShows_SecondActivity extends AppCompatActivity{
     /**
      * "#D81B60" has no alpha digits, so parseColor makes it fully opaque: 0xFFD81B60. Being
      * static, one value is shared by every instance.

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.b.c.j;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.shared.core.SplashRunnable;
 
-public class FreeShows_SplashActivity extends j {
+public class FreeShows_SplashActivity extends AppCompatActivity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

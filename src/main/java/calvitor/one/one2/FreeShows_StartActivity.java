@@ -12,10 +12,10 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.NativeAdLayout;
 import com.mopub.mobileads.MoPubView;
-
-import d.b.c.j;
 
 import app.shared.core.ColorResources;
 import app.shared.core.ads.AdManager;
@@ -26,7 +26,7 @@ import freeshows.app.main.RateClickListener;
 
 import calvitor.one.one2.adutils.FreeShows_AppClass;
 
-public class FreeShows_StartActivity extends j {
+public class FreeShows_StartActivity extends AppCompatActivity {
 
     public Animation rotateAnimation;
     public LinearLayout startButton,rateButton,shareButton,privacyButton;
