@@ -8,6 +8,8 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,8 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
-
-import d.s.a;
 
 import freeshows.app.main.ads.AdNetworkInitializer;
 
@@ -46,11 +46,11 @@ public class FreeShows_AppClass extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs the MultiDex support library unless the VM already supports multidex
-        Set<File> installedApks = a.a_4;
+        Set<File> installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String msg = "install done";
-        // When a.b is true nothing is installed and only the message is logged.
-        if (a.b) {
+        // When IS_VM_MULTIDEX_CAPABLE is true nothing is installed and only the message is logged.
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
         msg = "VM has multidex support, MultiDex support library is disabled.";
         } else {
         try {
@@ -65,7 +65,7 @@ public class FreeShows_AppClass extends Application {
                 Log.i("MultiDex", "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                 return;
             }
-            a.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
+            MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes", "", true);
         } catch (Exception e2) {
             Log.e("MultiDex", "MultiDex installation failure", e2);
             throw new RuntimeException("MultiDex installation failed (" + e2.getMessage() + ").");

@@ -1,4 +1,4 @@
-package d.s;
+package androidx.multidex;
 
 import android.content.Context;
 
@@ -7,18 +7,19 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the MultiDex support library: tells whether the VM loads secondary dex files itself
- * and records the APKs handed to it; it extracts no dex files.
+ * Stand-in for the MultiDex library, whose members that the app calls are private there: tells
+ * whether the VM loads secondary dex files itself and records the APKs handed to it; it extracts no
+ * dex files.
  */
-public class a {
+public class MultiDex {
     /** The APKs installed so far. */
-    public static final Set<File> a_4 = new HashSet<>();
+    public static final Set<File> installedApk = new HashSet<>();
     /** True when the VM (version 2.1 or later, as ART) supports multidex itself. */
-    public static final boolean b = isVmMultidexCapable(System.getProperty("java.vm.version"));
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
-    public static void c(Context context, File sourceApk, File dataDir, String secondaryFolderName,
+    public static void doInstallation(Context mainContext, File sourceApk, File dataDir, String secondaryFolderName,
             String prefsKeyPrefix, boolean reinstallOnPatchRecoverableException) {
-        a_4.add(sourceApk);
+        installedApk.add(sourceApk);
     }
 
     static boolean isVmMultidexCapable(String version) {
