@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public class MultiDex {
     /** The APKs installed so far. */
-    public static final Set<File> installedApk = new HashSet<>();
+    private static final Set<File> installedApk = new HashSet<>();
     /** True when the VM (version 2.1 or later, as ART) supports multidex itself. */
     public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 

@@ -1,6 +1,5 @@
 package calvitor.one.one2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,16 +92,16 @@ public class FreeShows_DetailsActivity extends AppCompatActivity {
         jump =  AnimationUtils.loadAnimation(this, R.anim.jump);
         blink =  AnimationUtils.loadAnimation(this, R.anim.blink);
 
-        imgBack=(ImageView)findViewById(R.id.imgBack);
-        text=(TextView)findViewById(R.id.text);
-        txtDesc=(TextView)findViewById(R.id.txtDesc);
+        imgBack=findViewById(R.id.imgBack);
+        text=findViewById(R.id.text);
+        txtDesc=findViewById(R.id.txtDesc);
 
-        qureka1=(ImageView) findViewById(R.id.qureka1);
-        qureka2=(ImageView) findViewById(R.id.qureka2);
-        qureka3=(ImageView) findViewById(R.id.qureka3);
-        qureka4=(ImageView) findViewById(R.id.qureka4);
-        qureka5=(ImageView) findViewById(R.id.qureka5);
-        qureka6=(ImageView) findViewById(R.id.qureka6);
+        qureka1=findViewById(R.id.qureka1);
+        qureka2=findViewById(R.id.qureka2);
+        qureka3=findViewById(R.id.qureka3);
+        qureka4=findViewById(R.id.qureka4);
+        qureka5=findViewById(R.id.qureka5);
+        qureka6=findViewById(R.id.qureka6);
 
         // One Animation object drives three views each, so the views sharing it move in step.
         qureka1.setAnimation(jump);
@@ -151,7 +150,6 @@ public class FreeShows_DetailsActivity extends AppCompatActivity {
                 // Pinned to Chrome. If Chrome is not installed, startActivity throws
                 // ActivityNotFoundException.
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 // If the preference is absent, the empty default is parsed into an empty Uri.
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
                 startActivity(b, null);
@@ -176,7 +174,6 @@ public class FreeShows_DetailsActivity extends AppCompatActivity {
                 b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_DetailsActivity.this, R.color.colorPrimary));
                 b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
                 startActivity(b, null);
 

@@ -1,6 +1,5 @@
 package calvitor.one.one2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,20 +77,17 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
         rotate =  AnimationUtils.loadAnimation(this, R.anim.rotate);
 
-        acionqureka = (ImageView) findViewById(R.id.acion_qureka);
-        acionqureka2 = (ImageView) findViewById(R.id.acion_qureka2);
+        acionqureka = findViewById(R.id.acion_qureka);
+        acionqureka2 = findViewById(R.id.acion_qureka2);
         // One rotate Animation is shared by both icons, so they turn in step. setAnimation only
         // attaches it to run from its start time, unlike startAnimation below, which begins at
         // once.
         acionqureka.setAnimation(rotate);
         acionqureka2.setAnimation(rotate);
 
-        Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.button_push);
+        q2 = findViewById(R.id.q2);
 
-
-        q2 = (ImageView) findViewById(R.id.q2);
-
-        ImageView btn_elephant_small = (ImageView) findViewById(R.id.q1);
+        ImageView btn_elephant_small = findViewById(R.id.q1);
         // Each view gets its own blink instance from loadAnimation, so the two run independently.
         btn_elephant_small.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
         q2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
@@ -299,7 +295,6 @@ public class FreeShows_MainActivity extends AppCompatActivity {
                 b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Without Chrome installed, startActivity throws ActivityNotFoundException.
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 // A missing preference gives an empty Uri.
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
                 startActivity(b, null);
@@ -324,7 +319,6 @@ public class FreeShows_MainActivity extends AppCompatActivity {
                 b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_MainActivity.this, R.color.colorPrimary));
                 b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
                 startActivity(b, null);
 

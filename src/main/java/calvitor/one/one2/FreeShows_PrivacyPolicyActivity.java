@@ -68,8 +68,8 @@ public class FreeShows_PrivacyPolicyActivity extends AppCompatActivity {
 
 	    }
 
-        txtName=(TextView)findViewById(R.id.txtName);
-        imgBack=(ImageView)findViewById(R.id.imgBack);
+        txtName=findViewById(R.id.txtName);
+        imgBack=findViewById(R.id.imgBack);
 
 
 

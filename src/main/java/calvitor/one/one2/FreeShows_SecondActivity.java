@@ -1,6 +1,5 @@
 package calvitor.one.one2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -78,13 +77,11 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
 
         }
 
-        // The local is never read afterwards; only the construction with this activity and
-        // accentColor is relied on.
-        AccentColor rgb = new AccentColor(this,accentColor);
+        new AccentColor(this,accentColor);
 
         rotate =  AnimationUtils.loadAnimation(this, R.anim.rotate);
-        acionqureka=(ImageView) findViewById(R.id.acion_qureka);
-        acionqureka2=(ImageView) findViewById(R.id.acion_qureka2);
+        acionqureka=findViewById(R.id.acion_qureka);
+        acionqureka2=findViewById(R.id.acion_qureka2);
         acionqureka.setAnimation(rotate);
         acionqureka2.setAnimation(rotate);
 
@@ -122,7 +119,6 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
                 // Without Chrome installed, startActivity throws ActivityNotFoundException. An
                 // empty preference gives an empty Uri.
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
                 startActivity(b, null);
 
@@ -143,7 +139,6 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
                 b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_SecondActivity.this, R.color.colorPrimary));
                 b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 b.setPackage("com.android.chrome");
-                Context appContext = FreeShows_AppClass.context;
                 b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
                 startActivity(b, null);
 

@@ -162,15 +162,15 @@ public class FreeShows_StartActivity extends AppCompatActivity {
         // One Animation instance is shared by both icons, so they rotate in step.
         rotateAnimation = AnimationUtils.loadAnimation(FreeShows_StartActivity.this, R.anim.rotate);
 
-        qurekaIcon = (ImageView) findViewById(R.id.acion_qureka);
-        qurekaIcon2 = (ImageView) findViewById(R.id.acion_qureka2);
+        qurekaIcon = findViewById(R.id.acion_qureka);
+        qurekaIcon2 = findViewById(R.id.acion_qureka2);
         qurekaIcon.setAnimation(rotateAnimation);
         qurekaIcon2.setAnimation(rotateAnimation);
 
-        privacyButton = (LinearLayout) findViewById(R.id.privacy);
-        startButton=(LinearLayout) findViewById(R.id.start);
-        rateButton=(LinearLayout) findViewById(R.id.rate);
-        shareButton=(LinearLayout)findViewById(R.id.share);
+        privacyButton = findViewById(R.id.privacy);
+        startButton=findViewById(R.id.start);
+        rateButton=findViewById(R.id.rate);
+        shareButton=findViewById(R.id.share);
 
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override

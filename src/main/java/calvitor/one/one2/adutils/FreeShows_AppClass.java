@@ -23,7 +23,6 @@ import com.mopub.common.SdkConfiguration;
 import freeshows.app.main.ads.AdNetworkInitializer;
 
 import java.io.File;
-import java.util.Set;
 
 /**
  * Holds the shared preferences statically so activities can read fetched config without a Context.
@@ -46,7 +45,6 @@ public class FreeShows_AppClass extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs the MultiDex support library unless the VM already supports multidex
-        Set<File> installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String msg = "install done";
         // When IS_VM_MULTIDEX_CAPABLE is true nothing is installed and only the message is logged.
