@@ -138,21 +138,21 @@ public class FreeShows_DetailsActivity extends AppCompatActivity {
         AdManager.showInterstitial(FreeShows_DetailsActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // Under the Custom Tabs protocol, the presence of the SESSION key, even with a
                 // null binder, marks this as a custom tab request. That is what lets the toolbar
                 // colour below apply.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_DetailsActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_DetailsActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Pinned to Chrome. If Chrome is not installed, startActivity throws
                 // ActivityNotFoundException.
-                b.setPackage("com.android.chrome");
+                customTabsIntent.setPackage("com.android.chrome");
                 // If the preference is absent, the empty default is parsed into an empty Uri.
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
-                startActivity(b, null);
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });
@@ -167,15 +167,15 @@ public class FreeShows_DetailsActivity extends AppCompatActivity {
         AdManager.showInterstitial(FreeShows_DetailsActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_DetailsActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                b.setPackage("com.android.chrome");
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
-                startActivity(b, null);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_DetailsActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.setPackage("com.android.chrome");
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });

@@ -87,9 +87,9 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
         q2 = findViewById(R.id.q2);
 
-        ImageView btn_elephant_small = findViewById(R.id.q1);
+        ImageView q1 = findViewById(R.id.q1);
         // Each view gets its own blink instance from loadAnimation, so the two run independently.
-        btn_elephant_small.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
+        q1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
         q2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink));
 
 
@@ -99,7 +99,7 @@ public class FreeShows_MainActivity extends AppCompatActivity {
      * public void name(View) is the form that android:onClick handlers require, so the name and
      * parameter must stay as they are.
      */
-    public void one(View vvv)
+    public void one(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
@@ -107,7 +107,7 @@ public class FreeShows_MainActivity extends AppCompatActivity {
             public void onComplete(boolean success) {
                 // The press animation plays only when the ad callback runs, not at the tap itself.
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 // Index "0" selects the first entry of TITLE_IDS and DESC_IDS in
                 // FreeShows_DetailsActivity. Across one to ten the extras must stay "0" to "9",
@@ -123,14 +123,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
     /**
      * two to ten repeat one, sending "1" to "9".
      */
-    public void two(View vvv)
+    public void two(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","1");
                 startActivity(deatilactivityintent);
@@ -140,14 +140,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void three(View vvv)
+    public void three(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","2");
                 startActivity(deatilactivityintent);
@@ -157,14 +157,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void four(View vvv)
+    public void four(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","3");
                 startActivity(deatilactivityintent);
@@ -174,14 +174,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void five(View vvv)
+    public void five(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","4");
                 startActivity(deatilactivityintent);
@@ -191,14 +191,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void six(View vvv)
+    public void six(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","5");
                 startActivity(deatilactivityintent);
@@ -208,14 +208,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void seven(View vvv)
+    public void seven(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","6");
                 startActivity(deatilactivityintent);
@@ -225,14 +225,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void eight(View vvv)
+    public void eight(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","7");
                 startActivity(deatilactivityintent);
@@ -242,14 +242,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void nine(View vvv)
+    public void nine(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","8");
                 startActivity(deatilactivityintent);
@@ -259,14 +259,14 @@ public class FreeShows_MainActivity extends AppCompatActivity {
 
     }
 
-    public void ten(View vvv)
+    public void ten(View view)
     {
 
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-                vvv.startAnimation(myAnim);
+                view.startAnimation(myAnim);
                 Intent deatilactivityintent = new Intent(FreeShows_MainActivity.this, FreeShows_DetailsActivity.class);
                 deatilactivityintent.putExtra("pos","9");
                 startActivity(deatilactivityintent);
@@ -285,19 +285,19 @@ public class FreeShows_MainActivity extends AppCompatActivity {
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // A SESSION key with a null binder is enough for the browser to treat the intent
                 // as a custom tab.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_MainActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_MainActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Without Chrome installed, startActivity throws ActivityNotFoundException.
-                b.setPackage("com.android.chrome");
+                customTabsIntent.setPackage("com.android.chrome");
                 // A missing preference gives an empty Uri.
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
-                startActivity(b, null);
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });
@@ -312,15 +312,15 @@ public class FreeShows_MainActivity extends AppCompatActivity {
         AdManager.showInterstitial(FreeShows_MainActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_MainActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                b.setPackage("com.android.chrome");
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
-                startActivity(b, null);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_MainActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.setPackage("com.android.chrome");
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });

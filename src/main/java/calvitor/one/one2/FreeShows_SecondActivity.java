@@ -87,7 +87,7 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
 
     }
 
-    public void english(View vvv)
+    public void english(View view)
     {
 
         AdManager.showInterstitial(FreeShows_SecondActivity.this, new AdManager.AdCallback() {
@@ -95,7 +95,7 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
             public void onComplete(boolean success) {
 	            // The press animation starts only once the ad callback runs, not at the tap.
 	            Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
-	            vvv.startAnimation(myAnim);
+	            view.startAnimation(myAnim);
                 Intent MainActivityIntent = new Intent(FreeShows_SecondActivity.this, FreeShows_MainActivity.class);
                 startActivity(MainActivityIntent);
             }
@@ -108,19 +108,19 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
         AdManager.showInterstitial(FreeShows_SecondActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 // A SESSION key, even with a null binder, makes the browser open the link as a
                 // custom tab with the toolbar colour below.
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_SecondActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_SecondActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 // Without Chrome installed, startActivity throws ActivityNotFoundException. An
                 // empty preference gives an empty Uri.
-                b.setPackage("com.android.chrome");
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
-                startActivity(b, null);
+                customTabsIntent.setPackage("com.android.chrome");
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });
@@ -132,15 +132,15 @@ public class FreeShows_SecondActivity extends AppCompatActivity{
         AdManager.showInterstitial(FreeShows_SecondActivity.this, new AdManager.AdCallback() {
             @Override
             public void onComplete(boolean success) {
-                Intent b = new Intent(Intent.ACTION_VIEW);
+                Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                b.putExtras(extras);
-                b.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_SecondActivity.this, R.color.colorPrimary));
-                b.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                b.setPackage("com.android.chrome");
-                b.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
-                startActivity(b, null);
+                customTabsIntent.putExtras(extras);
+                customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ColorResources.getColor(FreeShows_SecondActivity.this, R.color.colorPrimary));
+                customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                customTabsIntent.setPackage("com.android.chrome");
+                customTabsIntent.setData(Uri.parse(FreeShows_AppClass.prefs.getString("qurekalink1", "")));
+                startActivity(customTabsIntent, null);
 
             }
         });
