@@ -81,7 +81,7 @@ public class FreeShows_AppClass extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        prefs = getSharedPreferences("myPref", 0);
+        prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         new FreeShows_AppOpenManager(this);
 
