@@ -3,23 +3,17 @@ package androidx.multidex;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Stand-in for the MultiDex library, whose members that the app calls are private there: tells
- * whether the VM loads secondary dex files itself and records the APKs handed to it; it extracts no
- * dex files.
+ * whether the VM loads secondary dex files itself; it installs and extracts no dex files.
  */
 public class MultiDex {
-    /** The APKs installed so far. */
-    private static final Set<File> installedApk = new HashSet<>();
     /** True when the VM (version 2.1 or later, as ART) supports multidex itself. */
     public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
     public static void doInstallation(Context mainContext, File sourceApk, File dataDir, String secondaryFolderName,
             String prefsKeyPrefix, boolean reinstallOnPatchRecoverableException) {
-        installedApk.add(sourceApk);
     }
 
     static boolean isVmMultidexCapable(String version) {
